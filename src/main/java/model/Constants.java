@@ -36,14 +36,20 @@ public class Constants {
 	public static final String TEXT_TO_SPEECH_LANGUAGE = "en";
 	public static final String TEXT_TO_SPEECH_COUNTRY = "US";
 	
+	/**
+	 * Base address of the dictionary's server; the system property aedict.server points it
+	 * elsewhere, such as the stand-in server on this machine.
+	 */
+	public static final String SERVER_URL = System.getProperty("aedict.server",
+			"http://dict.example");
 	public static final String WORD_OF_THE_DAY_SERVICE_URL = 
-			"http://dict.example/Services/AEWordOfTheDay.js";
+			SERVER_URL + "/Services/AEWordOfTheDay.js";
 	public static final String WORD_OF_THE_DAY_HTML_URL = 
-			"http://dict.example/Services/AEWordOfTheDay.js";
+			SERVER_URL + "/Services/AEWordOfTheDay.js";
 	public static final String FIRST_WORD = "happy";
 	
 	public static final String FEEDBACK_WEB_SERVICE_URL =
-			"http://dict.example/api/androidapp/feedback";
+			SERVER_URL + "/api/androidapp/feedback";
 	
 	/**
 	 * Codes for choosing a share target.

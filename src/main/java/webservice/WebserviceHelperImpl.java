@@ -4,6 +4,8 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 
+import model.Constants;
+
 public class WebserviceHelperImpl implements IWebserviceHelper {
 
 	@Override
@@ -17,7 +19,7 @@ public class WebserviceHelperImpl implements IWebserviceHelper {
 		HttpClient httpClient = new DefaultHttpClient();
 		try{
 		// Fields are joined into one path with hyphens; only the message's spaces become %20.
-		String url = "http://dict.vendor.example/api/androidapp/feedback/0-"+username+"-"+message.replaceAll(" ", "%20");
+		String url = Constants.FEEDBACK_WEB_SERVICE_URL + "/0-"+username+"-"+message.replaceAll(" ", "%20");
 		
 		HttpGet httpget = new HttpGet(url);
 		httpClient.execute(httpget);

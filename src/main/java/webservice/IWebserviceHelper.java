@@ -1,0 +1,7 @@
+package webservice;
+
+public interface IWebserviceHelper {
+	public boolean rate(double rate);
+
+	public boolean feedbeak(String username, String message);
+}
