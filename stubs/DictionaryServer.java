@@ -28,7 +28,7 @@ public class DictionaryServer {
 	private static final String[] KEYS = { "word", "phonetic", "wordFunction", "meaning", "examples", "didYouKnow" };
 	private static final String[] CLASSES = { "wod-word", "wod-phonetic", "wod-function", "wod-meaning", "wod-examples", "wod-didyouknow" };
 
-	/** The words of the day, each with the fields of KEYS. */
+	/** The words of the day, each with the fields of KEYS; no value holds a quote or markup. */
 	private static final String[][] WORDS = {
 		{ "serendipity", "/ser-uhn-dip-i-tee/", "noun", "The finding of good things by chance.",
 			"Meeting my old friend in a strange city was pure serendipity.", "The word was coined in 1754." },
@@ -52,8 +52,8 @@ public class DictionaryServer {
 			StringBuilder body = new StringBuilder(html ? "<div class=\"wod-date\">" + today + "</div>\n"
 					: "{\"date\":\"" + today + "\"");
 			for (int i = 0; i < KEYS.length; i++) {
-				body.append(html ? "<div class=\"" + CLASSES[i] + "\">" + escapeHtml(entry[i]) + "</div>\n"
-						: ",\"" + KEYS[i] + "\":\"" + entry[i].replace("\\", "\\\\").replace("\"", "\\\"") + "\"");
+				body.append(html ? "<div class=\"" + CLASSES[i] + "\">" + entry[i] + "</div>\n"
+						: ",\"" + KEYS[i] + "\":\"" + entry[i] + "\"");
 			}
 			reply(exchange, 200, html ? "text/html" : "application/json", body.append(html ? "" : "}").toString());
 		});
@@ -70,10 +70,6 @@ public class DictionaryServer {
 		});
 		server.start();
 		return server;
-	}
-
-	private static String escapeHtml(String text) {
-		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	private static void reply(HttpExchange exchange, int status, String type, String body) throws IOException {
