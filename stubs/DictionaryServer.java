@@ -2,7 +2,7 @@
  * Stand-in for the dictionary's server, which can't be had here. It serves the word of the day
  * at /Services/AEWordOfTheDay.js, chosen by the date from the list below, as JSON or, in HTML
  * mode, as an HTML fragment whose elements carry the class names of res/values/strings.xml; and
- * it takes feedback at /api/androidapp/feedback/0-username-message.
+ * it takes feedback at /api/androidapp/feedback/0-username-message, each field percent-encoded.
  *
  * Start: java stubs/DictionaryServer.java PORT [html]
  * and run the app with -Daedict.server=http://127.0.0.1:PORT
@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -58,8 +59,11 @@ public class DictionaryServer {
 			reply(exchange, 200, html ? "text/html" : "application/json", body.append(html ? "" : "}").toString());
 		});
 		server.createContext("/api/androidapp/feedback/", exchange -> {
-			String rest = exchange.getRequestURI().getPath().substring("/api/androidapp/feedback/".length());
+			String rest = exchange.getRequestURI().getRawPath().substring("/api/androidapp/feedback/".length());
 			String[] fields = rest.startsWith("0-") ? rest.substring(2).split("-", 2) : new String[0];
+			for (int i = 0; i < fields.length; i++) {
+				fields[i] = URLDecoder.decode(fields[i].replace("+", "%2B"), StandardCharsets.UTF_8);
+			}
 			if (fields.length < 2) {
 				reply(exchange, 400, "text/plain", "No 0-username-message");
 				return;

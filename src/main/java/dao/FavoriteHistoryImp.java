@@ -28,6 +28,7 @@ public class FavoriteHistoryImp {
 			temp = cur.getString(1);
 			arrResult.add(temp);
 		}
+		cur.close();
 		return arrResult;
 	}
 
@@ -35,11 +36,12 @@ public class FavoriteHistoryImp {
 	 * True only when the table has no rows.
 	 */
 	public boolean isEmpty(String nametable) {
-		Cursor cur = dataHelper.getAll(nametable);
-		if (cur.moveToNext())
-			return false;
-		else
-			return true;
+		try (Cursor cur = dataHelper.getAll(nametable)) {
+			if (cur.moveToNext())
+				return false;
+			else
+				return true;
+		}
 	}
 
 	public void deleteItem(String word, String nametable) {
@@ -54,9 +56,9 @@ public class FavoriteHistoryImp {
 	 * True when at least one row matches the word exactly.
 	 */
 	public Boolean isExists(String word, String nametable){
-		Cursor cursor = dataHelper.getWordInTable(word, nametable);
-		
-		return cursor.moveToNext();
+		try (Cursor cursor = dataHelper.getWordInTable(word, nametable)) {
+			return cursor.moveToNext();
+		}
 	}
 
 }

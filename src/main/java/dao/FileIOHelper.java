@@ -58,13 +58,10 @@ public class FileIOHelper {
 	 * IOException is only printed, so callers cannot tell the copy failed.
 	 */
 	public void copyAssetsFile(Context context, String fileName) {
-		try {
-			final InputStream myInput = context.getAssets().open(fileName);
-			final String outFileName = Constants.SDCARD_DATA_PATH + "/"
-					+ fileName;
-
-			final OutputStream myOutput = new FileOutputStream(outFileName);
-
+		final String outFileName = Constants.SDCARD_DATA_PATH + "/"
+				+ fileName;
+		try (InputStream myInput = context.getAssets().open(fileName);
+				OutputStream myOutput = new FileOutputStream(outFileName)) {
 			final byte[] buffer = new byte[1024];
 			int length;
 			// read returns -1 at end of stream, which ends the loop.
@@ -73,8 +70,6 @@ public class FileIOHelper {
 			}
 
 			myOutput.flush();
-			myOutput.close();
-			myInput.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -51,7 +51,7 @@ public class WordOfTheDayRepository {
 		try {
 			wordOfTheDay = service.getWordOfTheDay();
 		} catch (Exception e) {
-			Log.e("Word of The Day Service Error: ",e.getMessage()); 
+			Log.e("Word of The Day Service Error: ",e.toString()); 
 		}
 
 		return wordOfTheDay;
@@ -68,7 +68,7 @@ public class WordOfTheDayRepository {
 					context);
 			wod = paser.getWordOfTheDay();
 		} catch (Exception e) {
-			Log.e("Word of The Day HTML Error: ",e.getMessage()); 
+			Log.e("Word of The Day HTML Error: ",e.toString()); 
 		}
 		return wod;
 	}

@@ -26,6 +26,9 @@ public class WebserviceHelperImplTest {
 			DictionaryServer.FEEDBACK.clear();
 			assertTrue(webservice.feedbeak("alice", "Great app"));
 			assertArrayEquals(new String[] { "alice", "Great app" }, DictionaryServer.FEEDBACK.get(0));
+			assertTrue(webservice.feedbeak("jo-ann", "Why 100%? See a/b #2 - thanks+"));
+			assertArrayEquals(new String[] { "jo-ann", "Why 100%? See a/b #2 - thanks+" },
+					DictionaryServer.FEEDBACK.get(1));
 		} finally {
 			server.stop(0);
 		}
