@@ -49,7 +49,7 @@ public class FavoriteHistoryImp {
 	}
 	
 	public void deleteAll(String nametable) {
-		dataHelper.delteAllItem(nametable);
+		dataHelper.deleteAllItem(nametable);
 	}
 	
 	/**

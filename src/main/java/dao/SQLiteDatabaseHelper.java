@@ -169,7 +169,7 @@ public class SQLiteDatabaseHelper extends SQLiteOpenHelper {
 		sqLiteDatabase.execSQL(sql, new String[] { word });
 	}
 
-	public void delteAllItem(String nametable) {
+	public void deleteAllItem(String nametable) {
 		String sql = "DELETE FROM " + nametable;
 		sqLiteDatabase.execSQL(sql);
 	}

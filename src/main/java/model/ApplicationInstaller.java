@@ -13,7 +13,7 @@ import dao.SQLiteDatabaseHelper;
  * THREAD_ERROR to the handler.
  */
 public class ApplicationInstaller {
-	private boolean isDeloying = false;
+	private boolean isDeploying = false;
 	private Context context;
 	private Thread deploymentThread;
 	private Handler deploymentHandler;
@@ -33,7 +33,7 @@ public class ApplicationInstaller {
 	 */
 	public void stopDeploymentThread() {
 		try {
-			if (deploymentThread != null && isDeloying) {
+			if (deploymentThread != null && isDeploying) {
 				deploymentThread.interrupt();
 			}
 		} catch (Exception ex) {
@@ -80,7 +80,7 @@ public class ApplicationInstaller {
 		public void run() {
 			final Message threadMessage = deploymentHandler.obtainMessage();
 			try {
-				isDeloying = true;
+				isDeploying = true;
 				copyData();
 				// Copy failures are caught inside FileIOHelper and never reach this catch, so the
 				// flag can still be set.
@@ -90,7 +90,7 @@ public class ApplicationInstaller {
 				threadMessage.what = Constants.THREAD_ERROR;
 			}
 			deploymentHandler.sendMessage(threadMessage);
-			isDeloying = false;
+			isDeploying = false;
 		}
 	};
 }

@@ -23,21 +23,21 @@ public class WordOfTheDayRepository {
 	public WordOfTheDay getWod() {
 
 		// Try to load from the service first
-		WordOfTheDay worldOfTheDay = getFromService();
+		WordOfTheDay wordOfTheDay = getFromService();
 
 		// If service fail, try to get word of the day from website
-		if (worldOfTheDay == null) {
+		if (wordOfTheDay == null) {
 			// Try to load data from web
-			worldOfTheDay = getFromWeb();
+			wordOfTheDay = getFromWeb();
 		}
 
 		// If still null, return a word for nonerror at least
-		if (worldOfTheDay == null) {
+		if (wordOfTheDay == null) {
 			// Never returns null. The last fallback is a WordOfTheDay built with its no-argument
 			// constructor.
-			worldOfTheDay = new WordOfTheDay();
+			wordOfTheDay = new WordOfTheDay();
 		}
-		return worldOfTheDay;
+		return wordOfTheDay;
 	}
 
 	/**
@@ -64,9 +64,9 @@ public class WordOfTheDayRepository {
 		WordOfTheDay wod = null;
 		try {
 			// Unlike the service client, the HTML client takes a context.
-			final IWordOfTheDayServiceClient paser = new WordOfTheDayHTMLClient(
+			final IWordOfTheDayServiceClient parser = new WordOfTheDayHTMLClient(
 					context);
-			wod = paser.getWordOfTheDay();
+			wod = parser.getWordOfTheDay();
 		} catch (Exception e) {
 			Log.e("Word of The Day HTML Error: ",e.toString()); 
 		}
