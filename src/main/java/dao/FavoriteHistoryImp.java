@@ -21,12 +21,10 @@ public class FavoriteHistoryImp {
 	 */
 	public ArrayList<String> readTable(String nametable) {
 		ArrayList<String> arrResult;
-		String temp;
 		Cursor cur = dataHelper.getAll(nametable);
 		arrResult = new ArrayList<String>();
 		while (cur.moveToNext()) {
-			temp = cur.getString(1);
-			arrResult.add(temp);
+			arrResult.add(cur.getString(1));
 		}
 		cur.close();
 		return arrResult;

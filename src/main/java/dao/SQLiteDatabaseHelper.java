@@ -66,7 +66,7 @@ public class SQLiteDatabaseHelper extends SQLiteOpenHelper {
 		if (checkDB != null) {
 			checkDB.close();
 		}
-		return checkDB != null ? true : false;
+		return checkDB != null;
 	}
 
 	@Override
@@ -152,16 +152,12 @@ public class SQLiteDatabaseHelper extends SQLiteOpenHelper {
 
 	public Cursor getAll(String nameTable) {
 		String sql = "SELECT * FROM " + nameTable + " ORDER BY ID DESC ";
-		Cursor cur = sqLiteDatabase.rawQuery(sql, null);
-
-		return cur;
+		return sqLiteDatabase.rawQuery(sql, null);
 	}
 
 	public Cursor getWordInTable(String word, String nameTable) {
 		String sql = "SELECT word FROM " + nameTable + " WHERE word = ?";
-		Cursor cur = sqLiteDatabase.rawQuery(sql, new String[] { word });
-
-		return cur;
+		return sqLiteDatabase.rawQuery(sql, new String[] { word });
 	}
 
 	public void deleteItem(String word, String nametable) {

@@ -26,7 +26,7 @@ public class WebserviceHelperImpl implements IWebserviceHelper {
 		
 		HttpGet httpget = new HttpGet(url);
 		httpClient.execute(httpget);
-		}catch (java.lang.Exception ex){
+		}catch (Exception ex){
 			ex.printStackTrace();
 			return false;
 		}finally{

@@ -32,7 +32,7 @@ public class LoadingScreen extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_loading_screen);
-		tvStatus = (TextView) findViewById(R.id.textView1);
+		tvStatus = findViewById(R.id.textView1);
 
 		installer = new ApplicationInstaller(this, deploymentHandler);
 		if (installer.checkExistData()) {
