@@ -41,7 +41,7 @@ public class ApplicationInstaller {
 	}
 
 	public boolean checkExistData() {
-		SharedPreferences settings = context.getSharedPreferences(Constants.APP_CONFIG_KEY, 0);
+		SharedPreferences settings = context.getSharedPreferences(Constants.APP_CONFIG_KEY, Context.MODE_PRIVATE);
 
 		return settings.getBoolean("Deloyed", false);
 	}
@@ -68,7 +68,7 @@ public class ApplicationInstaller {
 	}
 
 	private void setDeployed() {
-		SharedPreferences settings = context.getSharedPreferences(Constants.APP_CONFIG_KEY, 0);
+		SharedPreferences settings = context.getSharedPreferences(Constants.APP_CONFIG_KEY, Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = settings.edit();
 		// The key must match the one read in checkExistData.
 		edit.putBoolean("Deloyed", true);
